@@ -25,7 +25,7 @@ import java.util.List;
 public class OfflineActivity extends AppCompatActivity {
 
     private MainAdapter mAdapter;
-    private List<MainCategory> wallpapers = new ArrayList<>();
+    private List<MainCategory> videos = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class OfflineActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        mAdapter = new MainAdapter(this, wallpapers);
+        mAdapter = new MainAdapter(this, videos);
 
         recyclerView.setAdapter(mAdapter);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -111,27 +111,27 @@ public class OfflineActivity extends AppCompatActivity {
         item.setViewType(1);
         // This placeholder at index 0 shifts every later position by one, so inserting at
         // multiples of 7 leaves six tiles before each ad.
-        wallpapers.add(0, item);
+        videos.add(0, item);
         // The bound re-reads size on each pass. Here size goes 17, 18, 19 while size / 7 stays 2,
         // so the loop stops at i = 2.
-        for (int i = 0; i < wallpapers.size() / 7; i++) {
+        for (int i = 0; i < videos.size() / 7; i++) {
             int index = 7 * (i + 1);
-            if (index < wallpapers.size()) {
-                wallpapers.add(index, item);
+            if (index < videos.size()) {
+                videos.add(index, item);
             }
         }
         // Every insert was at index 7 or later, so index 0 still holds the placeholder. An empty
         // list gets no passes and ends empty again.
-        wallpapers.remove(0);
+        videos.remove(0);
         mAdapter.notifyDataSetChanged();
     }
 
     private void inputData(String imagePath, String title, String videoPath) {
-        MainCategory wallpaperData = new MainCategory();
-        wallpaperData.setmFileName(imagePath);
-        wallpaperData.setmTitle(title);
-        wallpaperData.setmFile(videoPath);
-        wallpaperData.setViewType(0);
-        wallpapers.add(wallpaperData);
+        MainCategory video = new MainCategory();
+        video.setmFileName(imagePath);
+        video.setmTitle(title);
+        video.setmFile(videoPath);
+        video.setViewType(0);
+        videos.add(video);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 public class OnlineActivity extends AppCompatActivity {
 
     private MainAdapter mAdapter;
-    private List<MainCategory> wallpapers = new ArrayList<>();
+    private List<MainCategory> videos = new ArrayList<>();
 
 
     @Override
@@ -56,7 +56,7 @@ public class OnlineActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 
-        mAdapter = new MainAdapter(this, wallpapers);
+        mAdapter = new MainAdapter(this, videos);
 
         recyclerView.setAdapter(mAdapter);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -147,22 +147,22 @@ public class OnlineActivity extends AppCompatActivity {
         item.setViewType(1);
         // This placeholder at index 0 shifts every later position by one, so inserting at
         // multiples of 7 leaves six tiles before each ad.
-        wallpapers.add(0, item);
+        videos.add(0, item);
         // The bound re-reads size on each pass. Size starts at 45, where size / 7 = 6. After four
         // inserts it reaches 49, which lifts the bound to 7. A seventh pass then inserts at 49,
         // and the loop ends at size 52 with i = 7.
-        for (int i = 0; i < wallpapers.size() / 7; i++) {
+        for (int i = 0; i < videos.size() / 7; i++) {
             int index = 7 * (i + 1);
             // Index never exceeds size here, since i + 1 <= size / 7. This check only stops an ad
             // from being appended as the final row.
-            if (index < wallpapers.size()) {
+            if (index < videos.size()) {
                 // The same instance fills every ad slot.
-                wallpapers.add(index, item);
+                videos.add(index, item);
             }
         }
         // Every insert was at index 7 or later, so index 0 still holds the placeholder. An empty
         // list gets no passes and ends empty again.
-        wallpapers.remove(0);
+        videos.remove(0);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -171,11 +171,11 @@ public class OnlineActivity extends AppCompatActivity {
      * row a one-column tile.
      */
     private void inputData(String imagePath, String title, String videoPath) {
-        MainCategory wallpaperData = new MainCategory();
-        wallpaperData.setmFileName(imagePath);
-        wallpaperData.setmTitle(title);
-        wallpaperData.setmFile(videoPath);
-        wallpaperData.setViewType(0);
-        wallpapers.add(wallpaperData);
+        MainCategory video = new MainCategory();
+        video.setmFileName(imagePath);
+        video.setmTitle(title);
+        video.setmFile(videoPath);
+        video.setViewType(0);
+        videos.add(video);
     }
 }
